@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 public class Graph extends Applet {
-    private static final boolean DEV = false;
+    private static boolean DEV = false;
 
 	private double[] param = new double[31];
 
@@ -64,8 +64,8 @@ public class Graph extends Applet {
 		submit.addActionListener(lSymAction);
 
 		// 初期化
-		boolean yMinAuto = true;
-		boolean yMaxAuto = true;
+		boolean yMinAuto = false;
+		boolean yMaxAuto = false;
 
 		// 縦軸の目盛の自動調整を行うかどうかを指定します。
 		// 該当するkeyの値が1であれば有効、
@@ -86,7 +86,7 @@ public class Graph extends Applet {
 		graphCanvas1.setYMinMaxValue(yMin, yMax);
 
 		//グラフの数を指定します '1-5'
-		int nFunc = Integer.valueOf(getParameter("GRAPHNUM"));
+		int nFunc = DEV ? 4 : Integer.valueOf(getParameter("GRAPHNUM"));
 		//exp. nFunc = 3
 		UserFunction.setNFunc(nFunc);
 
@@ -97,6 +97,7 @@ public class Graph extends Applet {
 	public static void main(String[] args) {
 		Frame f = new Frame("Graph");
 		Graph graph = new Graph();
+		DEV = true;
 		graph.init();
 
 		// parsing arg ...
