@@ -44,7 +44,7 @@ public class GraphCanvas extends Canvas {
 		double max = -Double.MAX_VALUE;
 		for (int i = 1; i <= nFunc; i++) {
 			for (int j = 0; j <= N; j++) {
-				v[i][j] = UserFunction.function(i, xMin + (xMax - xMin) * j / N);
+				v[i][j] = UserFunction.function(i, xAt(j));
 				if (Double.isNaN(v[i][j]) || Double.isInfinite(v[i][j]))
 					throw new MyOverFlowException();
 				min = Math.min(min, v[i][j]);
@@ -56,6 +56,11 @@ public class GraphCanvas extends Canvas {
 		if (yMaxAuto)
 			yMax = max;
 		values = v;
+	}
+
+	// j番目の点の時間
+	private double xAt(int j) {
+		return xMin + (xMax - xMin) * j / N;
 	}
 
 	private int toX(double x) {
@@ -95,8 +100,7 @@ public class GraphCanvas extends Canvas {
 		for (int i = 1; i < values.length; i++) {
 			g.setColor(graphColor[i]);
 			for (int j = 1; j <= N; j++)
-				g.drawLine(toX(xMin + (xMax - xMin) * (j - 1) / N), toY(values[i][j - 1]),
-						toX(xMin + (xMax - xMin) * j / N), toY(values[i][j]));
+				g.drawLine(toX(xAt(j - 1)), toY(values[i][j - 1]), toX(xAt(j)), toY(values[i][j]));
 		}
 	}
 }
