@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 public class Graph extends Applet {
-    private static boolean DEV = false;
+	private static boolean DEV = false;
 
 	private double[] param = new double[31];
 
